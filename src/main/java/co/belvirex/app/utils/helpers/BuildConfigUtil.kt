@@ -14,5 +14,7 @@ class BuildConfigUtil {
     val isBelvirexProd = true
 
     val appStoreVersion: String = "1 (139)"
-    val mobileBelvirexUrl: String = "https://api.belvirex.example/api/".removeSuffix("api/")
+    /** The system property belvirex.mobileUrl points the app at another server, e.g. http://127.0.0.1:8080/. */
+    val mobileBelvirexUrl: String =
+        System.getProperty("belvirex.mobileUrl", "https://api.belvirex.example/api/").removeSuffix("api/")
 }

@@ -20,14 +20,7 @@ class AppConfigDataSource(
      * null.
      */
     override suspend fun fetchConfiguration(appId: String?): AppConfigResponse? {
-        val baseUrl = BuildConfigUtil().getMobileBelvirexUrl()
-        val headers = listOf(
-            Pair("X-belvirex-app-id", appId),
-            Pair("X-belvirex-app-version", BuildConfigUtil().getAppStoreVersion()),
-            Pair("X-belvirex-device-os", "android")
-        )
-        val service = retrofitHelper.createClient(baseUrl, headers)
-            .create(BelvirexMobileAppConfigurationService::class.java)
+        val service = createService(appId, retrofitHelper)
         // Only the network call itself is guarded; failures are logged and yield null.
         return try {
             service.fetchAppConfig()
@@ -39,6 +32,23 @@ class AppConfigDataSource(
     }
 
     companion object {
+        /**
+         * The Belvirex mobile API service for the app, as the app-config and start-up loads share it.
+         */
+        fun createService(
+            appId: String?,
+            retrofitHelper: RetrofitHelper = RetrofitHelper
+        ): BelvirexMobileAppConfigurationService {
+            val baseUrl = BuildConfigUtil().mobileBelvirexUrl
+            val headers = listOf(
+                Pair("X-belvirex-app-id", appId),
+                Pair("X-belvirex-app-version", BuildConfigUtil().appStoreVersion),
+                Pair("X-belvirex-device-os", "android")
+            )
+            return retrofitHelper.createClient(baseUrl, headers)
+                .create(BelvirexMobileAppConfigurationService::class.java)
+        }
+
         /**
          * Reads only the QA bottom-nav flag and performs no fetch.
          */

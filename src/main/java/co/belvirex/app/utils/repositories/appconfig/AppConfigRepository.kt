@@ -40,9 +40,9 @@ class AppConfigRepository : AppConfigRepositoryInterface {
         // collapse into only the latest one.
         appConfigDataLiveData.postValue(
             AppConfigData(
-                isQABottomNavigationEnabled = FeatureFlagRepository.isQaBottomNavEnabled,
-                titleBarConfig = result?.titlebar?.toTitleBarConfig(),
-                navigationConfig = result?.navigation?.toNavigationConfig()
+                appConfigEnabled = FeatureFlagRepository.isQaBottomNavEnabled(),
+                title = result?.titlebar?.toTitleBarConfig(),
+                navigation = result?.navigation?.toNavigationConfig()
             )
         )
     }
@@ -53,14 +53,14 @@ class AppConfigRepository : AppConfigRepositoryInterface {
     |--------------------------------------------------------------------------
     */
     override val navigateByBottomTab: Boolean
-        get() = FeatureFlagRepository.isQaBottomNavEnabled
+        get() = FeatureFlagRepository.isQaBottomNavEnabled()
     /*
     |--------------------------------------------------------------------------
     | Data Sources
     |--------------------------------------------------------------------------
     */
     private fun setDataSource(): AppConfigDataSource? {
-        return if (AppConfigDataSource.isEnabled) {
+        return if (AppConfigDataSource.isEnabled()) {
             AppConfigDataSource()
         } else null
     }

@@ -1,0 +1,3 @@
+package co.belvirex.app.analytics.enums
+
+enum class AppLauncherSourceType

@@ -1,0 +1,3 @@
+package co.belvirex.app.models
+
+class RecentlyViewedItem

@@ -1,0 +1,3 @@
+package co.belvirex.app.models.checkout
+
+class LocalCheckout

@@ -1,0 +1,5 @@
+package co.belvirex.commondomain.appconfig
+
+data class Image(
+    val url: String? = null
+)

@@ -1,0 +1,3 @@
+package co.belvirex.commondomain.commerce
+
+class BelvirexCountry

@@ -1,0 +1,5 @@
+package co.belvirex.commondomain.pokos.app
+
+data class AppSettings(
+    val access: AppAccess? = null
+)

@@ -1,0 +1,6 @@
+package co.belvirex.commonuicompose.ui
+
+sealed interface BelvirexNavigationType {
+    data object BottomNavigation : BelvirexNavigationType
+    data object NavigationDrawer : BelvirexNavigationType
+}

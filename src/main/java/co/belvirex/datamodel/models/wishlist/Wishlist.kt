@@ -1,0 +1,3 @@
+package co.belvirex.datamodel.models.wishlist
+
+class Wishlist
