@@ -2,6 +2,7 @@ package co.belvirex.app.utils.apiservices
 
 import co.belvirex.commondomain.appconfig.AppConfigResponse
 import co.belvirex.commondomain.pokos.app.AppSettings
+import retrofit2.Response
 import retrofit2.http.GET
 
 /**
@@ -11,6 +12,7 @@ interface BelvirexMobileAppConfigurationService {
     @GET("api/app/config")
     suspend fun fetchAppConfig(): AppConfigResponse?
 
+    /** An app id that the API doesn't know gets no body. */
     @GET("api/app/settings")
-    suspend fun fetchAppSettings(): AppSettings?
+    suspend fun fetchAppSettings(): Response<AppSettings>
 }

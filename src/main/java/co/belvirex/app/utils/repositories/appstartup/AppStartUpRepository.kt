@@ -23,7 +23,7 @@ class AppStartUpRepository(private val appId: String) : AppStartUpRepositoryInte
         belvirexUpdateInfo: BelvirexUpdateInfo?
     ) {
         val service = AppConfigDataSource.createService(appId)
-        BelvirexConfiguration.app = service.fetchAppSettings() ?: throw AsyncException.NullDataException()
+        BelvirexConfiguration.app = service.fetchAppSettings().body() ?: throw AsyncException.NullDataException()
         isInitialized = true
     }
 }
