@@ -33,9 +33,9 @@ class GraphClient(
         email: String?,
         buyerCountryCode: String?,
         customAttributes: Map<String, String>
-    ): CheckoutPayload {
-        val id = call { "checkout-${nextId++}".also { checkouts[it] = Checkout(it, currencyCode = currencyCode) } }
-        return mutate(id) { checkEmail(email); it.copy(lineItems = lineItems, email = email, buyerCountryCode = buyerCountryCode, customAttributes = customAttributes) }
+    ) = mutate("checkout-${nextId++}", create = true) {
+        checkEmail(email)
+        it.copy(lineItems = lineItems, email = email, buyerCountryCode = buyerCountryCode, customAttributes = customAttributes)
     }
 
     fun checkoutLineItemsReplace(id: String, lineItems: List<Storefront.LineItem>) =
@@ -137,9 +137,9 @@ class GraphClient(
         else -> listOf(ShippingRate("international", "International", BigDecimal("25.00")))
     }
 
-    private fun mutate(id: String, change: (Checkout) -> Checkout): CheckoutPayload = call {
+    private fun mutate(id: String, create: Boolean = false, change: (Checkout) -> Checkout): CheckoutPayload = call {
         try {
-            val current = find(id)
+            val current = if (create) Checkout(id, currencyCode = currencyCode) else find(id)
             if (current.orderId != null) fail("Checkout is already completed")
             priced(change(current)).let { checkouts[id] = it; CheckoutPayload(it) }
         } catch (e: UserError) {
